@@ -1,0 +1,27 @@
+package com.garvanix.JumpBlocks;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.StandInServer;
+
+/**
+ * Each test starts the plug-in on the stand-in server in a fresh folder and types console lines.
+ */
+class MainClassTest {
+	@TempDir
+	File folder;
+
+	String run(String... lines) {
+		return StandInServer.run(folder, new File("target/classes"), lines);
+	}
+
+	@Test
+	void jbShowsTheVersion() {
+		assertTrue(run("join Alice", "Alice: /jb").contains("[Alice] ** You are using JumpBlocks by ExampleDev. Version: 3.6.2"));
+	}
+}
