@@ -52,8 +52,6 @@ public class MainClass extends JavaPlugin {
         System.out.println("[JumpBlocks] Version "+ Version +". Loading configurations.");
         
 
-        spongeMake();
-
         // configFile is already set above, so this copies the bundled config.yml only when no
         // config.yml exists yet in the data folder.
         this.saveDefaultConfig();
@@ -63,12 +61,17 @@ public class MainClass extends JavaPlugin {
         // before EnabledPlayers is read.
         this.reloadConfig();
 
+        spongeMake();
+
         EffectCheck();
 
         CommandsLoad();
 
-        // A missing key gives an empty list. JumpSave and onPlayerLeave change this list directly.
+        // A missing key gives an empty list. JumpSave and onPlayerLeave change this list directly,
+        // and it is stored back so that EnabledPlayers and isJump stay one list.
         isJump = plugin.getConfig().getStringList("EnabledPlayers");
+        plugin.getConfig().set("EnabledPlayers", isJump);
+        isWorld = plugin.getConfig().getStringList("EnabledWorlds");
 
 
         getServer().getPluginManager().registerEvents(new MainPlayerListener(this), this);
@@ -109,6 +112,7 @@ public class MainClass extends JavaPlugin {
         getCommand("jsave").setExecutor(new SaveCommand(this));
         getCommand("jreload").setExecutor(new ReloadCommand(this));
         getCommand("jselect").setExecutor(new SelectCommand(this));
+        getCommand("jworld").setExecutor(new WorldCommand(this));
 
     }
     // end CommandsLoad method
@@ -116,23 +120,23 @@ public class MainClass extends JavaPlugin {
 
     public void EffectCheck() {
 
-        if("block".equals(plugin.getConfig().getString("JumpEffect")))
+        if("block".equals(plugin.getConfig().getString("JumpEffectV")))
         {
             MainPlayerListener.effectz = Effect.valueOf("STEP_SOUND");
         }
-        else if("flame".equals(plugin.getConfig().getString("JumpEffect")))
+        else if("flame".equals(plugin.getConfig().getString("JumpEffectV")))
         {
             MainPlayerListener.effectz = Effect.valueOf("MOBSPAWNER_FLAMES");
         }
-        else if("smoke".equals(plugin.getConfig().getString("JumpEffect")))
+        else if("smoke".equals(plugin.getConfig().getString("JumpEffectV")))
         {
             MainPlayerListener.effectz = Effect.valueOf("SMOKE");
         }
-        else if("poition".equals(plugin.getConfig().getString("JumpEffect")))
+        else if("potion".equals(plugin.getConfig().getString("JumpEffectV")))
         {
             MainPlayerListener.effectz = Effect.valueOf("POTION_BREAK");
         }
-        else if("ender".equals(plugin.getConfig().getString("JumpEffect")))
+        else if("ender".equals(plugin.getConfig().getString("JumpEffectV")))
         {
             MainPlayerListener.effectz = Effect.valueOf("ENDER_SIGNAL");
         }

@@ -72,7 +72,7 @@ public class MainPlayerListener implements Listener {
     // end onPlayerMove method
     
    
-    
+    @EventHandler
     public void onPlayerInteract(PlayerInteractEvent e) {
         Player p = e.getPlayer();
         int chosenblock = e.getClickedBlock().getType().getId();

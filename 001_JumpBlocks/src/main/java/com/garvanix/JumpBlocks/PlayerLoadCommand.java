@@ -1,7 +1,5 @@
 package com.garvanix.JumpBlocks;
 
-import java.util.List;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -51,12 +49,11 @@ public class PlayerLoadCommand implements CommandExecutor {
 								if (!plugin.getConfig().getStringList("EnabledPlayers").contains(newjumper.getName())) {
 									Bukkit.broadcastMessage(bcast+GN+"All players online have had their JumpModes"+ChatColor.DARK_GRAY+" >> "+GN+"Enabled.");
 									Bukkit.getPlayer(newjumper.getName()).sendMessage(msgpre+GN+"You have had your JumpMode auto-toggled On.");
-									// For each player, the list is read again, extended and
-									// written back. That way the next iteration's contains check
-									// sees the name just added.
-									List<String> enabled = plugin.getConfig().getStringList("EnabledPlayers");
-									enabled.add(newjumper.getName());
-									plugin.getConfig().set("EnabledPlayers", enabled);
+									// The name goes into isJump, the very list that EnabledPlayers
+									// holds, so the bounce sees it and the next iteration's
+									// contains check sees the name just added.
+									MainClass.isJump.add(newjumper.getName());
+									MainClass.JumpSave();
 								}	
 							}
 						}
@@ -77,9 +74,8 @@ public class PlayerLoadCommand implements CommandExecutor {
 									if (!plugin.getConfig().getStringList("EnabledPlayers").contains(newjumper.getName())) {
 										Bukkit.broadcastMessage(bcast+GN+"All players online have had their JumpModes"+ChatColor.DARK_GRAY+" >> "+GN+"Enabled.");
 										Bukkit.getPlayer(newjumper.getName()).sendMessage(msgpre+GN+"You have had your JumpMode auto-toggled On.");
-										List<String> enabled = plugin.getConfig().getStringList("EnabledPlayers");
-										enabled.add(newjumper.getName());
-										plugin.getConfig().set("EnabledPlayers", enabled);
+										MainClass.isJump.add(newjumper.getName());
+										MainClass.JumpSave();
 									}	
 								}
 							}

@@ -49,17 +49,15 @@ public class WorldCommand implements CommandExecutor {
 									+ "JumpMode has been Disabled in World: "
 									+ arg + ".");
 							MainClass.isWorld.remove(arg);
-							// The whole set is written back after each change, so EnabledWorlds
-							// matches isWorld.
-							plugin.getConfig().set("EnabledWorlds",
-									MainClass.isWorld);
+							// WorldSave writes the whole list back after each change, so
+							// EnabledWorlds matches isWorld.
+							MainClass.WorldSave();
 						} else {
 							Bukkit.broadcastMessage(bcast + GN
 									+ "JumpMode has been Enabled in World:"
 									+ arg + ".");
 							MainClass.isWorld.add(arg);
-							plugin.getConfig().set("EnabledWorlds",
-									MainClass.isWorld);
+							MainClass.WorldSave();
 						}
 					} else {
 						System.out.println(bcast + RE
@@ -92,15 +90,13 @@ public class WorldCommand implements CommandExecutor {
 									+ "JumpMode has been Disabled in World: "
 									+ arg + ".");
 							MainClass.isWorld.remove(arg);
-							plugin.getConfig().set("EnabledWorlds",
-									MainClass.isWorld);
+							MainClass.WorldSave();
 						} else {
 							Bukkit.broadcastMessage(bcast + GN
 									+ "JumpMode has been Enabled in World:"
 									+ arg + ".");
 							MainClass.isWorld.add(arg);
-							plugin.getConfig().set("EnabledWorlds",
-									MainClass.isWorld);
+							MainClass.WorldSave();
 						}
 					} else {
 						sender.sendMessage(bcast + RE
