@@ -32,8 +32,8 @@ public class Playerlisten implements Listener {
 		loc.setY(loc.getY() - 1);
 		Material b = loc.getBlock().getType();
 		// This event fires for every movement, so the effect and launch repeat each tick the
-		// player stays on a sponge.
-		if (b == Material.SPONGE) {
+		// player stays on the jump block that the commands set in blocktype.
+		if (b.getId() == blocktype) {
 			e.getPlayer()
 					.getWorld()
 					.playEffect(e.getPlayer().getLocation(), effectz, 1);
