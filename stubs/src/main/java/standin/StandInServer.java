@@ -148,8 +148,9 @@ public class StandInServer {
 				server.getPluginManager().callEvent(new PlayerJoinEvent(joined));
 				break;
 			case "quit":
-				server.getPluginManager().callEvent(new PlayerQuitEvent(player(words[1])));
-				server.removePlayer(player(words[1]));
+				Player leaver = player(words[1]);
+				server.getPluginManager().callEvent(new PlayerQuitEvent(leaver));
+				server.removePlayer(leaver);
 				break;
 			case "op":
 				player(words[1]).setOp(true);
