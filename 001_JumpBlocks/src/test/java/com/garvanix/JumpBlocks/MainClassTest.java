@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -29,10 +30,8 @@ class MainClassTest {
 
 	/** Alice, an operator, joins, turns her jump mode on and stands over a sponge at 0 63 0. */
 	String onSponge(String... lines) {
-		String[] all = new String[lines.length + 4];
-		System.arraycopy(new String[] {"join Alice", "op Alice", "Alice: /jtoggle", "setblock 0 63 0 SPONGE"}, 0, all, 0, 4);
-		System.arraycopy(lines, 0, all, 4, lines.length);
-		return run(all);
+		return run(Stream.concat(Stream.of("join Alice", "op Alice", "Alice: /jtoggle", "setblock 0 63 0 SPONGE"),
+				Stream.of(lines)).toArray(String[]::new));
 	}
 
 	String config() throws IOException {

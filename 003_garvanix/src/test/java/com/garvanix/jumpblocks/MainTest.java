@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -23,10 +24,8 @@ class MainTest {
 
 	/** Alice, an operator, joins, turns her jump mode on and stands over a sponge at 0 63 0. */
 	String onSponge(String... lines) {
-		String[] all = new String[lines.length + 4];
-		System.arraycopy(new String[] {"join Alice", "op Alice", "Alice: /jb toggle self", "setblock 0 63 0 SPONGE"}, 0, all, 0, 4);
-		System.arraycopy(lines, 0, all, 4, lines.length);
-		return run(all);
+		return run(Stream.concat(Stream.of("join Alice", "op Alice", "Alice: /jb toggle self", "setblock 0 63 0 SPONGE"),
+				Stream.of(lines)).toArray(String[]::new));
 	}
 
 	static void has(String out, String... parts) {
