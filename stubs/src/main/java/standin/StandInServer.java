@@ -22,6 +22,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.block.Block;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
@@ -36,8 +37,8 @@ import org.yaml.snakeyaml.Yaml;
 
 /**
  * Console lines: join NAME, quit NAME, op NAME, perm NAME NODE, setblock X Y Z MATERIAL,
- * move NAME X Y Z, sneak NAME, fall NAME, click NAME X Y Z, NAME: /command args (typed by that
- * player), command args (typed at the console), recipes, stop.
+ * move NAME X Y Z, sneak NAME, fall NAME, click NAME X Y Z (into the air where that block is air),
+ * NAME: /command args (typed by that player), command args (typed at the console), recipes, stop.
  */
 public class StandInServer {
 	private final Server server = new Server();
@@ -180,9 +181,12 @@ public class StandInServer {
 				break;
 			case "click":
 				Player clicker = player(words[1]);
-				server.getPluginManager().callEvent(new PlayerInteractEvent(clicker, Action.RIGHT_CLICK_BLOCK,
-						clicker.getWorld().getBlockAt(Integer.parseInt(words[2]), Integer.parseInt(words[3]),
-								Integer.parseInt(words[4]))));
+				Block clicked = clicker.getWorld().getBlockAt(Integer.parseInt(words[2]), Integer.parseInt(words[3]),
+						Integer.parseInt(words[4]));
+				// Air can't be clicked: a click there is a click into the air, with no block.
+				boolean air = clicked.getType() == Material.AIR;
+				server.getPluginManager().callEvent(new PlayerInteractEvent(clicker,
+						air ? Action.RIGHT_CLICK_AIR : Action.RIGHT_CLICK_BLOCK, air ? null : clicked));
 				break;
 			case "recipes":
 				server.getRecipes().forEach(recipe -> server.print("[recipe] " + recipe));

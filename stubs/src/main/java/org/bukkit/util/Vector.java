@@ -19,6 +19,10 @@ public class Vector {
 		return x;
 	}
 
+	public double getZ() {
+		return z;
+	}
+
 	@Override
 	public String toString() {
 		return x + " " + y + " " + z;

@@ -6,7 +6,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 
 /**
- * The player clicked a block.
+ * The player clicked a block, or into the air, where there is no clicked block.
  */
 public class PlayerInteractEvent extends PlayerEvent {
 	private final Action action;
