@@ -72,9 +72,6 @@ public class MainClass extends JavaPlugin {
         isJump = plugin.getConfig().getStringList("EnabledPlayers");
         plugin.getConfig().set("EnabledPlayers", isJump);
         isWorld = plugin.getConfig().getStringList("EnabledWorlds");
-
-
-        getServer().getPluginManager().registerEvents(new MainPlayerListener(this), this);
     }
     // end onEnable method
 
@@ -153,15 +150,13 @@ public class MainClass extends JavaPlugin {
         if (isJump.contains(" No players have JumpMode Enabled. ")) {
             if (isJump.size() > 1) {
                 isJump.remove(" No players have JumpMode Enabled. ");
-                plugin.getConfig().set("EnabledPlayers", isJump);
             }
         } else {
             if (isJump.size() < 1) {
                 isJump.add(" No players have JumpMode Enabled. ");
-                plugin.getConfig().set("EnabledPlayers", isJump);
             }
         }
-
+        plugin.getConfig().set("EnabledPlayers", isJump);
     }
     // end JumpSave method
 

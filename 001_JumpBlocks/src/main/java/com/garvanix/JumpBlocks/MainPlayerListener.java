@@ -75,7 +75,6 @@ public class MainPlayerListener implements Listener {
     @EventHandler
     public void onPlayerInteract(PlayerInteractEvent e) {
         Player p = e.getPlayer();
-        int chosenblock = e.getClickedBlock().getType().getId();
         
 
         // Indexed by numeric block id, so it has names only for ids 0 to 143.
@@ -135,12 +134,20 @@ public class MainPlayerListener implements Listener {
         // click against a block. A successful selection disarms it again.
         if (MainClass.BlockSelect && p.getItemInHand().getType() == Material.BLAZE_ROD) {
             if (e.getAction() == Action.RIGHT_CLICK_BLOCK) {
+                // Only a click on a block has a clicked block; a click into the air has none.
+                int chosenblock = e.getClickedBlock().getType().getId();
                 if(p.hasPermission("jumpblocks.select"))
                 {
-                    Bukkit.broadcastMessage(bcast + GN + "The JumpBlock has been set to" + ChatColor.DARK_GRAY + " >> " + ChatColor.DARK_AQUA + BlockArray[chosenblock] + ".");
-                    // Changes only the in-memory configuration; it reaches disk on saveConfig.
-                    plugin.getConfig().set("JumpBlockID", chosenblock);
-                    MainClass.BlockSelect = false;
+                    // Only ids that have a name, 0 to 143, can become the JumpBlock, as with /jblock;
+                    // the selection stays armed for another click.
+                    if (chosenblock >= BlockArray.length) {
+                        p.sendMessage(bcast + RE + "Choose a block with an ID within the range of 0 - 143.");
+                    } else {
+                        Bukkit.broadcastMessage(bcast + GN + "The JumpBlock has been set to" + ChatColor.DARK_GRAY + " >> " + ChatColor.DARK_AQUA + BlockArray[chosenblock] + ".");
+                        // Changes only the in-memory configuration; it reaches disk on saveConfig.
+                        plugin.getConfig().set("JumpBlockID", chosenblock);
+                        MainClass.BlockSelect = false;
+                    }
                 }
                 else
                 {
@@ -180,10 +187,10 @@ public class MainPlayerListener implements Listener {
     
     public void launchPlayer(Player p) {
         Double doubleV = plugin.getConfig().getDouble("JumpHeightV");
-        // Keeps horizontal X speed, sets vertical speed to JumpHeightV and zeroes Z. Example:
-        // JumpHeightV 1.0 and velocity (0.3, -0.08, 0.2) gives (0.3, 1.0, 0). A missing key with
+        // Keeps horizontal X and Z speed and sets vertical speed to JumpHeightV. Example:
+        // JumpHeightV 1.0 and velocity (0.3, -0.08, 0.2) gives (0.3, 1.0, 0.2). A missing key with
         // no default gives a vertical speed of 0.
-        p.setVelocity(new Vector(p.getVelocity().getX(), doubleV, 0));
+        p.setVelocity(new Vector(p.getVelocity().getX(), doubleV, p.getVelocity().getZ()));
     }
     // end launchPlayer method
 

@@ -35,6 +35,10 @@ public class SelectCommand implements CommandExecutor {
 		if (plugin.getConfig().getBoolean("CommandLock")){
 			sender.sendMessage(bcast+RE+"GlobalLock is enabled. You may not use JumpBlocks commands.");
 		}
+		else if (!(sender instanceof Player)) {
+			// Selecting takes a right click with the blazerod, which only a player can make.
+			sender.sendMessage(bcast+RE+"Only a player can select a block with the blazerod.");
+		}
 		else {
 			if (cmd.getName().equalsIgnoreCase("jselect")) {
 				Player player = (Player) sender;

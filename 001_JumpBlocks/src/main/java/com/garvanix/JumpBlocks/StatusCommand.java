@@ -5,7 +5,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /jstatus. With no argument it reports the sender's JumpMode; with an argument it reports
@@ -30,7 +29,8 @@ public class StatusCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		
-		Player player = (Player)sender;
+		// The console may ask too; like a player it needs jumpblocks.status.
+		CommandSender player = sender;
 		String playername = player.getName();
 			
 			if(cmd.getName().equalsIgnoreCase("jstatus")){

@@ -28,7 +28,8 @@ public class ToggleCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
-		Player player = (Player) sender;
+		// The console may toggle a named player; it has no JumpMode of its own.
+		CommandSender player = sender;
 		String playername = player.getName();
 		if (cmd.getName().equalsIgnoreCase("jtoggle")) { // If player types
 															// /jtoggle
@@ -39,7 +40,7 @@ public class ToggleCommand implements CommandExecutor {
 					sender.sendMessage(bcast + RE
 							+ "GlobalLock is enabled. You may not use JumpBlocks commands.");
 				} else if (plugin.getConfig().getBoolean("GlobalToggle") == true) {
-					if (args.length == 0) {
+					if (args.length == 0 && sender instanceof Player) {
 						if (MainClass.isJump.contains(playername)) {
 							sender.sendMessage(msgpre
 									+ RE

@@ -4,7 +4,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /jwho, listing every name held in MainClass.isJump.
@@ -24,7 +23,8 @@ public class WhoCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
-		Player player = (Player) sender;
+		// The console may ask too; like a player it needs jumpblocks.who.
+		CommandSender player = sender;
 		if ((cmd.getName().equalsIgnoreCase("jwho"))) { // If player types /jwho
 			if (player.hasPermission("jumpblocks.who")) {
 				if (plugin.getConfig().getBoolean("CommandLock") == true) {

@@ -1,5 +1,6 @@
 package com.garvanix.JumpBlocks;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -60,7 +61,9 @@ class MainClassTest {
 
 	@Test
 	void bounceNeedsJumpModeGlobalToggleAndNoSneaking() {
-		has(onSponge("move Alice 0.5 64 0.5"), "[effect] STEP_SOUND at world 0.5 63.0 0.5 data 19", BOUNCE);
+		String out = onSponge("move Alice 0.5 64 0.5");
+		has(out, "[effect] STEP_SOUND at world 0.5 63.0 0.5 data 19", BOUNCE);
+		assertEquals(2, out.split("\\[velocity\\]", -1).length, out);
 		assertFalse(onSponge("sneak Alice", "move Alice 0.5 64 0.5").contains("[velocity]"));
 		assertFalse(onSponge("jswitch", "move Alice 0.5 64 0.5").contains("[velocity]"));
 		assertFalse(onSponge("Alice: /jtoggle", "move Alice 0.5 64 0.5").contains("[velocity]"));
@@ -92,6 +95,15 @@ class MainClassTest {
 		has(onSponge("join Bob", "Alice: /jstatus", "Alice: /jstatus Bob", "Alice: /jstatus Zed", "Alice: /jwho"),
 				"You currently have JumpMode enabled.", "Bob currently has Jump-Mode disabled.",
 				"Couldn't find the requested player.", "Jumpers: \n[Alice]");
+	}
+
+	@Test
+	void theConsoleTogglesAndAsksAboutPlayers() {
+		String out = onSponge("join Bob", "jtoggle Bob", "jtoggle", "jstatus Bob", "jwho");
+		has(out, "[console] ** Bob has had their JumpMode enabled!", "[Bob] ** Your JumpMode has been enabled by CONSOLE.",
+				"[console] [Jump] You didn't type the command correctly.", "Bob currently has Jump-Mode enabled.",
+				"Jumpers: \n[Alice, Bob]");
+		assertFalse(out.contains("[error]"), out);
 	}
 
 	@Test
@@ -156,9 +168,14 @@ class MainClassTest {
 
 	@Test
 	void selectWithTheBlazeRodSetsTheClickedBlock() {
-		has(onSponge("setblock 2 63 0 IRON_BLOCK", "click Alice 2 63 0", "Alice: /jselect", "Alice: /jselect",
-				"click Alice 2 63 0", "move Alice 2.5 64 0.5"), "Block selection is already in progress by another user.",
+		String out = onSponge("setblock 2 63 0 IRON_BLOCK", "setblock 3 63 0 QUARTZ_BLOCK", "click Alice 2 63 0", "jselect",
+				"Alice: /jselect", "Alice: /jselect", "click Alice 2 70 0", "click Alice 3 63 0", "click Alice 2 63 0",
+				"move Alice 2.5 64 0.5");
+		has(out, "[console] [Jump] Only a player can select a block with the blazerod.",
+				"Block selection is already in progress by another user.",
+				"[Alice] [Jump] Choose a block with an ID within the range of 0 - 143.",
 				"The JumpBlock has been set to >> IronBlock.", BOUNCE);
+		assertFalse(out.contains("[error]"), out);
 	}
 
 	@Test
