@@ -196,9 +196,9 @@ public class BlockCommand implements CommandExecutor {
 					Player player = (Player) sender;
 		        	if(player.hasPermission("jumpblocks.block")){
 						String block = args[0];
-						// The pattern admits only digits, so negative values never reach the range
-						// check and only the upper bound of 143 is tested.
-						if(block.matches("[0-9]+")){
+						// The pattern admits only up to nine digits, so negative values and numbers
+						// too long for an int never reach parseInt and only the upper bound of 143 is tested.
+						if(block.matches("[0-9]{1,9}")){
 						    int intblock = Integer.parseInt(block);
 						    if(intblock > 143){
 						    	sender.sendMessage(bcast + RE + "Input a valid ID within the range of 0 - 143.");
@@ -218,7 +218,7 @@ public class BlockCommand implements CommandExecutor {
 					// Console senders skip the permission check, and their error messages go to
 					// standard output rather than back through the sender.
 					String block = args[0];
-					if(block.matches("[0-9]+")){
+					if(block.matches("[0-9]{1,9}")){
 					    int intblock = Integer.parseInt(block);
 					    if(intblock > 143){
 					    	System.out.println(bcast + RE + "Input a valid ID within the range of 0 - 143.");

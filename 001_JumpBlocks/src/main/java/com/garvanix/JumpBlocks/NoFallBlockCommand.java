@@ -208,10 +208,11 @@ public class NoFallBlockCommand implements CommandExecutor {
 						if (!(sender instanceof Player)) {
 							
 							block = args[0];
-							// matches requires the whole argument to be digits, so signs and
-							// negatives never reach parseInt and no lower-bound check is needed.
+							// matches requires the whole argument to be at most nine digits, so signs,
+							// negatives and numbers too long for an int never reach parseInt and no
+							// lower-bound check is needed.
 							// For example, "07" parses as 7.
-							if (block.matches("[0-9]+")) {
+							if (block.matches("[0-9]{1,9}")) {
 								intblock = Integer.parseInt (block);
 								if (intblock > 143)
 									System.out.println(bcast+RE+"Input a valid ID within the range of 0 - 143.");
@@ -229,10 +230,10 @@ public class NoFallBlockCommand implements CommandExecutor {
 							if (player.hasPermission("jumpblocks.nofall")){
 								block = args[0];
 								
-								if (block.matches("[0-9]+")) {
+								if (block.matches("[0-9]{1,9}")) {
 									intblock = Integer.parseInt (block);
 									if (intblock > 143)
-										Bukkit.broadcastMessage(bcast+RE+"Input a valid ID within the range of 0 - 143.");
+										sender.sendMessage(bcast+RE+"Input a valid ID within the range of 0 - 143.");
 									else {						
 										Bukkit.broadcastMessage(bcast+GN+"The NoFallBlock has been set to"+ChatColor.DARK_GRAY+" >> "+ChatColor.DARK_AQUA + BlockArray[intblock] +".");
 										plugin.getConfig().set("NoFallBlockID", intblock);

@@ -39,6 +39,7 @@ public class PlayerLoadCommand implements CommandExecutor {
 						if (args.length == 0) {
 							int i;
 							Player newjumper;
+							boolean added = false;
 							
 							// getOnlinePlayers() returns an array here. It is fetched again for
 							// each loop test and each index.
@@ -47,7 +48,7 @@ public class PlayerLoadCommand implements CommandExecutor {
 								// Players already on the list are skipped, so running the command
 								// again adds no duplicates and sends those players no messages.
 								if (!plugin.getConfig().getStringList("EnabledPlayers").contains(newjumper.getName())) {
-									Bukkit.broadcastMessage(bcast+GN+"All players online have had their JumpModes"+ChatColor.DARK_GRAY+" >> "+GN+"Enabled.");
+									added = true;
 									Bukkit.getPlayer(newjumper.getName()).sendMessage(msgpre+GN+"You have had your JumpMode auto-toggled On.");
 									// The name goes into isJump, the very list that EnabledPlayers
 									// holds, so the bounce sees it and the next iteration's
@@ -56,6 +57,9 @@ public class PlayerLoadCommand implements CommandExecutor {
 									MainClass.JumpSave();
 								}	
 							}
+							// One announcement for the whole command, and none when nobody was added.
+							if (added)
+								Bukkit.broadcastMessage(bcast+GN+"All players online have had their JumpModes"+ChatColor.DARK_GRAY+" >> "+GN+"Enabled.");
 						}
 						else {
 							sender.sendMessage(bcast+RE+"You didn't type the command correctly.");
@@ -68,16 +72,20 @@ public class PlayerLoadCommand implements CommandExecutor {
 							if (args.length == 0) {
 								int i;
 								Player newjumper;
+								boolean added = false;
 								
 								for (i = 0, newjumper = null; i < Bukkit.getServer().getOnlinePlayers().length; i++) {
 									newjumper = Bukkit.getServer().getOnlinePlayers()[i];
 									if (!plugin.getConfig().getStringList("EnabledPlayers").contains(newjumper.getName())) {
-										Bukkit.broadcastMessage(bcast+GN+"All players online have had their JumpModes"+ChatColor.DARK_GRAY+" >> "+GN+"Enabled.");
+										added = true;
 										Bukkit.getPlayer(newjumper.getName()).sendMessage(msgpre+GN+"You have had your JumpMode auto-toggled On.");
 										MainClass.isJump.add(newjumper.getName());
 										MainClass.JumpSave();
 									}	
 								}
+								// One announcement for the whole command, and none when nobody was added.
+								if (added)
+									Bukkit.broadcastMessage(bcast+GN+"All players online have had their JumpModes"+ChatColor.DARK_GRAY+" >> "+GN+"Enabled.");
 							}
 							else {
 								sender.sendMessage(bcast+RE+"You didn't type the command correctly.");

@@ -150,7 +150,7 @@ class MainClassTest {
 	void noFallSetsTheBlockThatCancelsFallDamage() {
 		has(run("join Alice", "op Alice", "Alice: /jnofall 1", "Alice: /jnofall", "Alice: /jnofall 200",
 				"setblock 0 63 0 STONE", "fall Alice"), "The NoFallBlock has been set to >> Stone.",
-				"NoFallBlock is currently: Stone.", "[broadcast] [Jump] " + BAD_ID, "[fall] Alice cancelled");
+				"NoFallBlock is currently: Stone.", "[Alice] [Jump] " + BAD_ID, "[fall] Alice cancelled");
 	}
 
 	@Test
