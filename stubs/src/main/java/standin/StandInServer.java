@@ -37,8 +37,8 @@ import org.yaml.snakeyaml.Yaml;
 
 /**
  * Console lines: join NAME, quit NAME, op NAME, perm NAME NODE, setblock X Y Z MATERIAL,
- * move NAME X Y Z, sneak NAME, fall NAME, click NAME X Y Z (into the air where that block is air),
- * NAME: /command args (typed by that player), command args (typed at the console), recipes, stop.
+ * move NAME X Y Z, sneak NAME, fall NAME [cancelled], click NAME X Y Z (into the air where that block
+ * is air), NAME: /command args (typed by that player), command args (typed at the console), recipes, stop.
  */
 public class StandInServer {
 	private final Server server = new Server();
@@ -55,6 +55,10 @@ public class StandInServer {
 
 		public String getName() {
 			return "CONSOLE";
+		}
+
+		public Server getServer() {
+			return server;
 		}
 	};
 
@@ -176,6 +180,8 @@ public class StandInServer {
 				break;
 			case "fall":
 				EntityDamageEvent fall = new EntityDamageEvent(player(words[1]), EntityDamageEvent.DamageCause.FALL);
+				// "fall NAME cancelled": another plug-in has cancelled this fall before this one sees it.
+				fall.setCancelled(words.length > 2 && words[2].equals("cancelled"));
 				server.getPluginManager().callEvent(fall);
 				server.print("[fall] " + words[1] + (fall.isCancelled() ? " cancelled" : " hurt"));
 				break;

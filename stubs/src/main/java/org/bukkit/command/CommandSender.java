@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit API: only the members the plug-ins call. Not the real Bukkit.
 package org.bukkit.command;
 
+import org.bukkit.Server;
+
 /**
  * Whoever types a command: a player or the console.
  */
@@ -10,4 +12,6 @@ public interface CommandSender {
 	boolean hasPermission(String permission);
 
 	String getName();
+
+	Server getServer();
 }

@@ -40,6 +40,7 @@ public class Player implements CommandSender, Entity {
 		return name;
 	}
 
+	@Override
 	public Server getServer() {
 		return server;
 	}
