@@ -5,7 +5,6 @@ import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Sets the numeric block type id that Playerlisten compares against the block under a player's
@@ -24,8 +23,8 @@ public class BlockChanges implements CommandExecutor {
 	private final ChatColor RE = ChatColor.RED;
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Only players can run these commands; any other sender fails this cast.
-		Player player = (Player) sender;
+		// The console may run these commands too; Vault checks its permissions as any sender's.
+		CommandSender player = sender;
     	Server server = player.getServer();
     	String playername = player.getName();
     	

@@ -5,7 +5,6 @@ import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles jb, jbhelp, jbtoggle and jbjump. Main registers a separate instance for each of these
@@ -29,8 +28,8 @@ public class Commands implements CommandExecutor {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Only players can run these commands; any other sender fails this cast.
-		Player player = (Player) sender;
+		// The console may run these commands too; Vault checks its permissions as any sender's.
+		CommandSender player = sender;
 		Server server = player.getServer();
 		String playername = player.getName();
 		//HELP COMMAND

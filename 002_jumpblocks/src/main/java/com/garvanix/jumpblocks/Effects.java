@@ -8,7 +8,6 @@ import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Chooses which Effect Playerlisten plays on every bounce. The choice is global, not per player.
@@ -26,8 +25,8 @@ public class Effects implements CommandExecutor {
 	public static Permission perms = null;
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Only players can run these commands; any other sender fails this cast.
-		Player player = (Player) sender; //Get the player
+		// The console may run these commands too; Vault checks its permissions as any sender's.
+		CommandSender player = sender;
 		Server server = player.getServer();
     	String playername = player.getName();
     	

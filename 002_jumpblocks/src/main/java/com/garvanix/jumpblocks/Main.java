@@ -26,7 +26,6 @@ public class Main extends JavaPlugin {
 		plugin = this;
 		getConfig();
 		registerEvents();
-		getServer().getPluginManager().registerEvents(new Playerlisten(), this);
 		System.out.println(ChatColor.BLUE + prefix + ChatColor.GREEN + "JumpBlocks Enabled!");
 		// Each command name must be declared in plugin.yml, because getCommand returns null for an
 		// undeclared name.

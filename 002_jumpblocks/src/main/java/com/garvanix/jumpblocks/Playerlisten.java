@@ -73,9 +73,8 @@ public class Playerlisten implements Listener {
 	//////////////////////////////////////////////////////////////
 	public void launchPlayer(Player p) //The method we use to launch players
 	{
-		// Keeps the X velocity, sets Z to 0 and sets Y to velocitynum (1.3 by default). A player
-		// moving along Z therefore loses that motion at launch.
-		p.setVelocity( new Vector(p.getVelocity().getX(), velocitynum, 0)); //Defines the Y of the velocity change.
+		// Keeps the X and Z velocity and sets Y to velocitynum (1.3 by default).
+		p.setVelocity( new Vector(p.getVelocity().getX(), velocitynum, p.getVelocity().getZ())); //Defines the Y of the velocity change.
 	}
 	
 	

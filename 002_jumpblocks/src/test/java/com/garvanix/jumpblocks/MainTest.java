@@ -49,6 +49,15 @@ class MainTest {
 	}
 
 	@Test
+	void theConsoleRunsTheCommands() {
+		String out = run("jb", "jbhelp", "jbstone", "jbflame", "jbtoggle", "jbjump med");
+		has(out, "[console] [ExampleDev] JumpBlocks is currently working and installed.", "[console] [ExampleDev] /jbstone",
+				"CONSOLE has changed the Jump Block to Stone!", "CONSOLE has changed the Jump Block Effect to Flames!",
+				"CONSOLE has toggled Bouncing.", "CONSOLE has have changed the jump height to med");
+		assertFalse(out.contains("[error]"), out);
+	}
+
+	@Test
 	void blockCommandsSetTheJumpBlock() {
 		has(run("join Alice", "op Alice", "Alice: /jbstone", "setblock 0 63 0 STONE", "move Alice 0.5 64 0.5",
 				"Alice: /jbiron", "setblock 0 63 0 IRON_BLOCK", "move Alice 0.5 64 0.5", "Alice: /jbgrass",
