@@ -165,8 +165,9 @@ public class MainPlayerListener implements Listener {
         if (!(event.getEntity() instanceof Player)) {
             return;
         }
-        // Only player fall damage is touched; all other damage passes through unchanged.
-        if (event.getCause().equals(EntityDamageEvent.DamageCause.FALL)) {
+        // Only player fall damage is touched; all other damage, and a fall that a LOWEST-priority
+        // handler has already cancelled, passes through unchanged.
+        if (event.getCause().equals(EntityDamageEvent.DamageCause.FALL) && !event.isCancelled()) {
             Player player = (Player) event.getEntity();
             // The block directly below the block at the player's feet is the one landed on.
             Block block = player.getLocation().getBlock().getRelative(BlockFace.DOWN);
@@ -175,8 +176,6 @@ public class MainPlayerListener implements Listener {
             } else if (block.getTypeId() == plugin.getConfig().getInt("NoFallBlockID")) {
                 event.setCancelled(true);
             } else {
-                // Explicitly un-cancels, which overrides a cancel set by any LOWEST-priority
-                // handler.
                 event.setCancelled(false);
             }
         }

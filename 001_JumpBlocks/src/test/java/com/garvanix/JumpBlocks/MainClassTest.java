@@ -73,8 +73,8 @@ class MainClassTest {
 	@Test
 	void fallDamageIsCancelledOverTheJumpAndNoFallBlocksOnly() {
 		String out = run("join Alice", "setblock 0 63 0 SPONGE", "setblock 1 63 0 GOLD_BLOCK", "fall Alice",
-				"move Alice 1.5 64 0.5", "fall Alice", "move Alice 2.5 64 0.5", "fall Alice");
-		assertTrue(out.matches("(?s).*cancelled.*cancelled.*\\[fall\\] Alice hurt.*"), out);
+				"move Alice 1.5 64 0.5", "fall Alice", "move Alice 2.5 64 0.5", "fall Alice", "fall Alice cancelled");
+		assertTrue(out.matches("(?s).*cancelled.*cancelled.*\\[fall\\] Alice hurt.*cancelled.*"), out);
 	}
 
 	@Test

@@ -9,7 +9,6 @@ import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /jb. Every setting changed here lives in static fields read by Playerlisten, so a change
@@ -45,11 +44,11 @@ public Commands(Main plugin) {
     }
 	
 /**
- * The sender is used as a Player throughout, since permission checks and the self toggle key on
- * that player.
+ * The sender, a player or the console, is used throughout, since permission checks and the self
+ * toggle key on it.
  */
 public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-	final Player player = (Player) sender;
+	final CommandSender player = sender;
 	final Server server = player.getServer();
 	final String playername = player.getName();
 	
@@ -141,10 +140,9 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
     			} else if (args[0].equalsIgnoreCase("block")) {
     	    		if (Main.permission.has(player, "jumpblocks.block")) {
                     if (args.length > 1) {
-                 		// Only plain digits pass, so signs and blanks are rejected. A digit string
-                 		// beyond int range, such as 3000000000, still makes parseInt throw
-                 		// NumberFormatException.
-                 		if(args[1].matches("[0-9]+")) {
+                 		// Only up to nine plain digits pass, so signs, blanks and numbers beyond int
+                 		// range, such as 3000000000, are rejected before parseInt.
+                 		if(args[1].matches("[0-9]{1,9}")) {
                  			int blockId = Integer.parseInt(args[1]);
                  			// The id is not checked against real blocks; it is compared with the
                  			// block under each player and also used to cancel fall damage.

@@ -62,9 +62,9 @@ public class Playerlisten implements Listener {
            if (! (e.getEntity() instanceof Player)) {
                return;
            }
-           // Landing on the jump block or on id 41 cancels fall damage. The else branch
-           // un-cancels, which overrides any earlier handler's cancel.
-           if (e.getCause().equals(EntityDamageEvent.DamageCause.FALL)) {
+           // Landing on the jump block or on id 41 cancels fall damage. A fall that an earlier
+           // handler has cancelled is left as it is, so the else branch never un-cancels it.
+           if (e.getCause().equals(EntityDamageEvent.DamageCause.FALL) && !e.isCancelled()) {
               final Player player = (Player)e.getEntity();
               final Block whichBlock = player.getLocation().getBlock().getRelative(BlockFace.DOWN);
 
@@ -89,9 +89,9 @@ public class Playerlisten implements Listener {
     
     
     public void launchPlayer(Player player){
-   	 	// X is kept, Y is replaced and Z is zeroed. For example, (0.2, -0.5, 0.3) becomes (0.2,
-   	 	// 3.0, 0) at the default height.
-   	 	player.setVelocity(new Vector(player.getVelocity().getX(),velocitynum,0));
+   	 	// X and Z are kept and Y is replaced. For example, (0.2, -0.5, 0.3) becomes (0.2, 3.0,
+   	 	// 0.3) at the default height.
+   	 	player.setVelocity(new Vector(player.getVelocity().getX(),velocitynum,player.getVelocity().getZ()));
    	 	
     }
     

@@ -40,6 +40,15 @@ class MainTest {
 	}
 
 	@Test
+	void theConsoleRunsJb() {
+		String out = onSponge("jb", "jb toggle Alice", "jb status Alice", "jb block 3000000000");
+		has(out, "[console] ** JumpBlocks is currently working and installed.", "[console] ** Alice has had their JumpMode disabled!",
+				"[Alice] ** Your JumpMode has been disabled by CONSOLE.", "[console] [Jump] Alice currently has Jump-mode disabled.",
+				"[console] [Jump] You did not state a correct block ID.");
+		assertFalse(out.contains("[error]"), out);
+	}
+
+	@Test
 	void aPlayerThatVaultRefusesGetsNoAccess() {
 		String out = run("join Bob", "Bob: /jb toggle on", "Bob: /jb effect flame", "Bob: /jb block 1", "Bob: /jb help all",
 				"Bob: /jb lock all", "Bob: /jb jump high");
@@ -98,7 +107,7 @@ class MainTest {
 	@Test
 	void fallDamageIsCancelledOverTheJumpBlockAndGold() {
 		String out = run("join Alice", "setblock 0 63 0 SPONGE", "fall Alice", "setblock 0 63 0 GOLD_BLOCK", "fall Alice",
-				"setblock 0 63 0 STONE", "fall Alice");
-		assertTrue(out.matches("(?s).*cancelled.*cancelled.*hurt.*"), out);
+				"setblock 0 63 0 STONE", "fall Alice", "fall Alice cancelled");
+		assertTrue(out.matches("(?s).*cancelled.*cancelled.*hurt.*cancelled.*"), out);
 	}
 }

@@ -30,15 +30,14 @@ public class Commands implements CommandExecutor {
 			// blocktype and effectz are static, so a change made here applies to every player at
 			// once and is shared by all the executor instances Main creates.
 			Playerlisten.blocktype = 1;
-			// The sender is cast to Player, so these commands expect to be run by a player rather
-			// than the console.
-			Player player = (Player) sender;
+			// The sender may be a player or the console; either gets the reply.
+			CommandSender player = sender;
 			Main.sendPlayerMessage(player,
 					ChatColor.BLUE + prefix + ChatColor.GREEN
 							+ "You have changed the Jump Block to Stone!");
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("jb")) {
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			Main.sendPlayerMessage(player, ChatColor.BLUE + prefix
 					+ ChatColor.DARK_GREEN
 					+ "JumpBlocks is currently working and installed.");
@@ -48,14 +47,14 @@ public class Commands implements CommandExecutor {
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("jbsponge")) {
 			Playerlisten.blocktype = 19;
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			Main.sendPlayerMessage(player,
 					ChatColor.BLUE + prefix + ChatColor.GREEN
 							+ "You have changed the Jump Block to Sponge!");
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("jbiron")) {
 			Playerlisten.blocktype = 42;
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			Main.sendPlayerMessage(player,
 					ChatColor.BLUE + prefix + ChatColor.GREEN
 							+ "You have changed the Jump Block to Iron!");
@@ -64,14 +63,14 @@ public class Commands implements CommandExecutor {
 			// valueOf throws IllegalArgumentException if the running server's Effect enum has no
 			// constant with this exact name.
 			Playerlisten.effectz = Effect.valueOf("BLAZE_SHOOT");
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			Main.sendPlayerMessage(player,
 					ChatColor.BLUE + prefix + ChatColor.GREEN
 							+ "You have changed the Jump Block Effect to Blaze!");
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("jbflame")) {
 			Playerlisten.effectz = Effect.valueOf("MOBSPAWNER_FLAMES");
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			Main.sendPlayerMessage(player,
 					ChatColor.BLUE + prefix + ChatColor.GREEN
 							+ "You have changed the Jump Block Effect to Flames!");
@@ -80,7 +79,7 @@ public class Commands implements CommandExecutor {
 
 		else if (cmd.getName().equalsIgnoreCase("jbblock")) {
 			Playerlisten.effectz = Effect.valueOf("STEP_SOUND");
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			Main.sendPlayerMessage(player,
 					ChatColor.BLUE + prefix + ChatColor.GREEN
 							+ "You have changed the Jump Block Effect to Block-Break!");
@@ -89,7 +88,7 @@ public class Commands implements CommandExecutor {
 
 		else if (cmd.getName().equalsIgnoreCase("jbsmoke")) {
 			Playerlisten.effectz = Effect.valueOf("SMOKE");
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			Main.sendPlayerMessage(player,
 					ChatColor.BLUE + prefix + ChatColor.GREEN
 							+ "You have changed the Jump Block Effect to Smoke!");
@@ -98,7 +97,7 @@ public class Commands implements CommandExecutor {
 
 		else if (cmd.getName().equalsIgnoreCase("jbender")) {
 			Playerlisten.effectz = Effect.valueOf("ENDER_SIGNAL");
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			Main.sendPlayerMessage(player,
 					ChatColor.BLUE + prefix + ChatColor.GREEN
 							+ "You have changed the Jump Block Effect to Ender!");
@@ -136,7 +135,7 @@ public class Commands implements CommandExecutor {
 		}
 
 		else if (cmd.getName().equalsIgnoreCase("jbgrass")) {
-			Player player = (Player) sender;
+			CommandSender player = sender;
 			Playerlisten.blocktype = 2;
 			Main.sendPlayerMessage(player,
 					ChatColor.BLUE + prefix + ChatColor.GREEN

@@ -42,9 +42,9 @@ public class Playerlisten implements Listener {
 	}
 
 	public void launchPlayer(Player p) {
-		// Keeps sideways X speed, gives a fixed upward Y of 1.3 and stops Z motion; for example,
-		// velocity (0.2, -0.1, 0.4) becomes (0.2, 1.3, 0).
-		p.setVelocity(new Vector(p.getVelocity().getX(), 1.3, 0));
+		// Keeps sideways X and Z speed and gives a fixed upward Y of 1.3; for example, velocity
+		// (0.2, -0.1, 0.4) becomes (0.2, 1.3, 0.4).
+		p.setVelocity(new Vector(p.getVelocity().getX(), 1.3, p.getVelocity().getZ()));
 	}
 
 	/**

@@ -51,6 +51,14 @@ class MainTest {
 	}
 
 	@Test
+	void theConsoleChangesTheBlockAndEffect() {
+		String out = run("join Alice", "jbgrass", "jbsmoke", "setblock 0 63 0 GRASS", "move Alice 0.5 64 0.5");
+		has(out, "[console] [Sampleton] You have changed the Jump Block to Grass!",
+				"[console] [Sampleton] You have changed the Jump Block Effect to Smoke!", "[effect] SMOKE", "[velocity]");
+		assertFalse(out.contains("[error]"), out);
+	}
+
+	@Test
 	void effectCommandsSetTheBounceEffect() {
 		String out = run("join Alice", "setblock 0 63 0 SPONGE", "Alice: /jbblaze", "move Alice 0.5 64 0.5", "Alice: /jbflame",
 				"move Alice 0.5 64 0.5", "Alice: /jbsmoke", "move Alice 0.5 64 0.5", "Alice: /jbender",
