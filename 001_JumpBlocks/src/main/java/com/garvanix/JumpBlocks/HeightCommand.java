@@ -88,23 +88,23 @@ public class HeightCommand implements CommandExecutor {
             		if(args[0].equalsIgnoreCase("low")){
             			// This only changes the config in memory. Nothing in this method writes it
             			// to disk.
-            			plugin.getConfig().set("JumpHeightV", Double.valueOf(1.0));
+            			plugin.getConfig().set("JumpHeightV", 1.0);
             			// The change is announced to every online player, not just the sender.
             			Bukkit.broadcastMessage(bcast + GN + "The JumpHeight has been switched to" + ChatColor.DARK_GRAY + " >> " + ChatColor.DARK_AQUA + "Low.");
             		} else if (args[0].equalsIgnoreCase("med")){
-            			plugin.getConfig().set("JumpHeightV", Double.valueOf(1.5));
+            			plugin.getConfig().set("JumpHeightV", 1.5);
             			Bukkit.broadcastMessage(bcast + GN + "The JumpHeight has been switched to" + ChatColor.DARK_GRAY + " >> " + ChatColor.DARK_AQUA + "Medium.");
             		} else if (args[0].equalsIgnoreCase("high")){
-            			plugin.getConfig().set("JumpHeightV", Double.valueOf(2.0));
+            			plugin.getConfig().set("JumpHeightV", 2.0);
             			Bukkit.broadcastMessage(bcast + GN + "The JumpHeight has been switched to" + ChatColor.DARK_GRAY + " >> " + ChatColor.DARK_AQUA + "High.");
             		} else if (args[0].equalsIgnoreCase("extreme")){
-            			plugin.getConfig().set("JumpHeightV", Double.valueOf(3.0));
+            			plugin.getConfig().set("JumpHeightV", 3.0);
             			Bukkit.broadcastMessage(bcast + GN + "The JumpHeight has been switched to" + ChatColor.DARK_GRAY + " >> " + ChatColor.DARK_AQUA + "Extreme.");
             		} else if (args[0].equalsIgnoreCase("crazy")){
-            			plugin.getConfig().set("JumpHeightV", Double.valueOf(4.0));
+            			plugin.getConfig().set("JumpHeightV", 4.0);
             			Bukkit.broadcastMessage(bcast + GN + "The JumpHeight has been switched to" + ChatColor.DARK_GRAY + " >> " + ChatColor.DARK_AQUA + "Crazy.");
             		} else if (args[0].equalsIgnoreCase("insane")){
-            			plugin.getConfig().set("JumpHeightV", Double.valueOf(5.0));
+            			plugin.getConfig().set("JumpHeightV", 5.0);
             			Bukkit.broadcastMessage(bcast + GN + "The JumpHeight has been switched to" + ChatColor.DARK_GRAY + " >> " + ChatColor.DARK_AQUA + "Insane.");
             		} else {
             			sender.sendMessage(bcast + RE + "You did not enter the command correctly.");
@@ -158,22 +158,22 @@ public class HeightCommand implements CommandExecutor {
             	} else if (args.length > 0) {
             		
             		if(args[0].equalsIgnoreCase("low")){
-            			plugin.getConfig().set("JumpHeightV", Double.valueOf(1.0));
+            			plugin.getConfig().set("JumpHeightV", 1.0);
             			Bukkit.broadcastMessage(bcast + GN + "The JumpHeight has been switched to" + ChatColor.DARK_GRAY + " >> " + ChatColor.DARK_AQUA + "Low.");
             		} else if (args[0].equalsIgnoreCase("med")){
-            			plugin.getConfig().set("JumpHeightV", Double.valueOf(1.5));
+            			plugin.getConfig().set("JumpHeightV", 1.5);
             			Bukkit.broadcastMessage(bcast + GN + "The JumpHeight has been switched to" + ChatColor.DARK_GRAY + " >> " + ChatColor.DARK_AQUA + "Medium.");
             		} else if (args[0].equalsIgnoreCase("high")){
-            			plugin.getConfig().set("JumpHeightV", Double.valueOf(2.0));
+            			plugin.getConfig().set("JumpHeightV", 2.0);
             			Bukkit.broadcastMessage(bcast + GN + "The JumpHeight has been switched to" + ChatColor.DARK_GRAY + " >> " + ChatColor.DARK_AQUA + "High.");
             		} else if (args[0].equalsIgnoreCase("extreme")){
-            			plugin.getConfig().set("JumpHeightV", Double.valueOf(3.0));
+            			plugin.getConfig().set("JumpHeightV", 3.0);
             			Bukkit.broadcastMessage(bcast + GN + "The JumpHeight has been switched to" + ChatColor.DARK_GRAY + " >> " + ChatColor.DARK_AQUA + "Extreme.");
             		} else if (args[0].equalsIgnoreCase("crazy")){
-            			plugin.getConfig().set("JumpHeightV", Double.valueOf(4.0));
+            			plugin.getConfig().set("JumpHeightV", 4.0);
             			Bukkit.broadcastMessage(bcast + GN + "The JumpHeight has been switched to" + ChatColor.DARK_GRAY + " >> " + ChatColor.DARK_AQUA + "Crazy.");
             		} else if (args[0].equalsIgnoreCase("insane")){
-            			plugin.getConfig().set("JumpHeightV", Double.valueOf(5.0));
+            			plugin.getConfig().set("JumpHeightV", 5.0);
             			Bukkit.broadcastMessage(bcast + GN + "The JumpHeight has been switched to" + ChatColor.DARK_GRAY + " >> " + ChatColor.DARK_AQUA + "Insane.");
             		} else {
             			sender.sendMessage(bcast + RE + "You did not enter the command correctly.");

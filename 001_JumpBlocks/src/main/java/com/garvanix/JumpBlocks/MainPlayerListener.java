@@ -185,11 +185,11 @@ public class MainPlayerListener implements Listener {
     
     
     public void launchPlayer(Player p) {
-        Double doubleV = plugin.getConfig().getDouble("JumpHeightV");
+        double jumpHeight = plugin.getConfig().getDouble("JumpHeightV");
         // Keeps horizontal X and Z speed and sets vertical speed to JumpHeightV. Example:
         // JumpHeightV 1.0 and velocity (0.3, -0.08, 0.2) gives (0.3, 1.0, 0.2). A missing key with
         // no default gives a vertical speed of 0.
-        p.setVelocity(new Vector(p.getVelocity().getX(), doubleV, p.getVelocity().getZ()));
+        p.setVelocity(new Vector(p.getVelocity().getX(), jumpHeight, p.getVelocity().getZ()));
     }
     // end launchPlayer method
 

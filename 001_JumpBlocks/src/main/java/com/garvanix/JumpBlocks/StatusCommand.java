@@ -30,13 +30,12 @@ public class StatusCommand implements CommandExecutor {
 			String[] args) {
 		
 		// The console may ask too; like a player it needs jumpblocks.status.
-		CommandSender player = sender;
-		String playername = player.getName();
+		String playername = sender.getName();
 			
 			if(cmd.getName().equalsIgnoreCase("jstatus")){
 				// The permission is checked before CommandLock, so a player without it gets the
 				// permission message even while commands are locked.
-				if (player.hasPermission("jumpblocks.status")){
+				if (sender.hasPermission("jumpblocks.status")){
 					if (plugin.getConfig().getBoolean("CommandLock")){
 						sender.sendMessage(bcast+RE+"GlobalLock is enabled. You may not use JumpBlocks commands.");
 					}

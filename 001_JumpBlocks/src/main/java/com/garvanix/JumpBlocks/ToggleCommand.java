@@ -29,11 +29,10 @@ public class ToggleCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		// The console may toggle a named player; it has no JumpMode of its own.
-		CommandSender player = sender;
-		String playername = player.getName();
+		String playername = sender.getName();
 		if (cmd.getName().equalsIgnoreCase("jtoggle")) { // If player types
 															// /jtoggle
-			if (player.hasPermission("jumpblocks.toggle")) {
+			if (sender.hasPermission("jumpblocks.toggle")) {
 				// Toggling only works while GlobalToggle is on. CommandLock is tested first, so
 				// its message takes precedence.
 				if (plugin.getConfig().getBoolean("CommandLock") == true) {

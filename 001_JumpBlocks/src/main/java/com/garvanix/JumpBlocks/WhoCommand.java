@@ -24,9 +24,8 @@ public class WhoCommand implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
 		// The console may ask too; like a player it needs jumpblocks.who.
-		CommandSender player = sender;
 		if ((cmd.getName().equalsIgnoreCase("jwho"))) { // If player types /jwho
-			if (player.hasPermission("jumpblocks.who")) {
+			if (sender.hasPermission("jumpblocks.who")) {
 				if (plugin.getConfig().getBoolean("CommandLock") == true) {
 					sender.sendMessage(bcast + RE
 							+ "GlobalLock is enabled. You may not use JumpBlocks commands.");
