@@ -24,13 +24,12 @@ public class BlockChanges implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// The console may run these commands too; Vault checks its permissions as any sender's.
-		CommandSender player = sender;
-    	Server server = player.getServer();
-    	String playername = player.getName();
+    	Server server = sender.getServer();
+    	String playername = sender.getName();
     	
     	if(cmd.getName().equalsIgnoreCase("jbsponge")) {
     		//SPONGE JUMPBLOCK
-    		if (Main.permission.has(player, "jumpblocks.sponge") == true) {
+    		if (Main.permission.has(sender, "jumpblocks.sponge") == true) {
     		// These ids are matched against getType().getId() in Playerlisten.onPlayerMove. Here
     		// 19 is sponge, 1 is stone, 42 is iron and 2 is grass.
     		Playerlisten.blocktype = 19;
@@ -43,7 +42,7 @@ public class BlockChanges implements CommandExecutor {
     	
     	if(cmd.getName().equalsIgnoreCase("jbstone")) {
     		//STONE JUMPBLOCK
-    		if (Main.permission.has(player, "jumpblocks.stone") == true) {
+    		if (Main.permission.has(sender, "jumpblocks.stone") == true) {
     		Playerlisten.blocktype = 1;
     		server.broadcastMessage(BL + prefix + GN + playername + " has changed the Jump Block to Stone!");    		
     		} else {
@@ -54,7 +53,7 @@ public class BlockChanges implements CommandExecutor {
     	
 		if(cmd.getName().equalsIgnoreCase("jbiron")) {
     		//IRON JUMPBLOCK
-    		if (Main.permission.has(player, "jumpblocks.iron") == true) {
+    		if (Main.permission.has(sender, "jumpblocks.iron") == true) {
     		Playerlisten.blocktype = 42;
     		server.broadcastMessage(BL + prefix + GN + playername + " has changed the Jump Block to Iron!");
     		} else {
@@ -65,7 +64,7 @@ public class BlockChanges implements CommandExecutor {
 		
 		if(cmd.getName().equalsIgnoreCase("jbgrass")) {
     		//GRASS JUMPBLOCK
-    		if (Main.permission.has(player, "jumpblocks.grass") == true) {
+    		if (Main.permission.has(sender, "jumpblocks.grass") == true) {
     		Playerlisten.blocktype = 2;
     		server.broadcastMessage(BL + prefix + GN + playername + " has changed the Jump Block to Grass!");
     		} else {

@@ -29,12 +29,11 @@ public class Commands implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// The console may run these commands too; Vault checks its permissions as any sender's.
-		CommandSender player = sender;
-		Server server = player.getServer();
-		String playername = player.getName();
+		Server server = sender.getServer();
+		String playername = sender.getName();
 		//HELP COMMAND
 		if(cmd.getName().equalsIgnoreCase("jbhelp")) { 
-			if (Main.permission.has(player, "jumpblocks.help")) {
+			if (Main.permission.has(sender, "jumpblocks.help")) {
 			   sender.sendMessage(BL + prefix + GN + "------------[ JumpBlocks Help ]------------");
 			   sender.sendMessage(BL + prefix + GN + "/jb   Test if the plugin is enabled");
 			   sender.sendMessage(BL + prefix + GN + "/jbtoggle   Enable/Disable Bouncing");
@@ -56,7 +55,7 @@ public class Commands implements CommandExecutor {
 		
 		//INFO COMMAND
 		if(cmd.getName().equalsIgnoreCase("jb")) { 
-			if (Main.permission.has(player, "jumpblocks.info")) {
+			if (Main.permission.has(sender, "jumpblocks.info")) {
 	   			sender.sendMessage(BL + prefix + ChatColor.DARK_GREEN + "JumpBlocks is currently working and installed.");
 	   			sender.sendMessage(BL + prefix + GN + "You are using " + pluginname + author);
 	   			sender.sendMessage(BL + prefix + GN + "Please use /jbhelp to see available commands.");
@@ -68,7 +67,7 @@ public class Commands implements CommandExecutor {
 		
 		//TOGGLE COMMAND
 		if(cmd.getName().equalsIgnoreCase("jbtoggle")) { 
-			if (Main.permission.has(player, "jumpblocks.toggle")) {
+			if (Main.permission.has(sender, "jumpblocks.toggle")) {
 	   			// This flips the current state rather than setting it, so the broadcast never says
 	   			// which state results.
 	   			toggled = !toggled;
@@ -80,31 +79,31 @@ public class Commands implements CommandExecutor {
 		}
 		//LAUNCH HEIGHT COMMAND
 				if(cmd.getName().equalsIgnoreCase("jbjump")) { 
-					if (Main.permission.has(player, "jumpblocks.jump")) {
+					if (Main.permission.has(sender, "jumpblocks.jump")) {
 						
 						// A missing argument becomes the empty string, which matches none of the
 						// levels below.
-						String argss = args.length > 0 ? args[0] : "";
+						String height = args.length > 0 ? args[0] : "";
 						
-						if (argss.equalsIgnoreCase("low")) {
+						if (height.equalsIgnoreCase("low")) {
 							// This is the upward velocity that Playerlisten.launchPlayer applies:
 							// low is 1.3, med is 1.5 and high is 2.
 							Playerlisten.velocitynum = 1.3;
-				   			server.broadcastMessage(BL + prefix + GN + playername + " has changed the jump height to " + argss);
+				   			server.broadcastMessage(BL + prefix + GN + playername + " has changed the jump height to " + height);
 				   			return true;
 						}
-				   		if (argss.equalsIgnoreCase("med")) {
+				   		if (height.equalsIgnoreCase("med")) {
 				   			Playerlisten.velocitynum = 1.5;
-				   			server.broadcastMessage(BL + prefix + GN + playername + " has have changed the jump height to " + argss);
+				   			server.broadcastMessage(BL + prefix + GN + playername + " has have changed the jump height to " + height);
 				   			return true;
 						} 
-				   		if (argss.equalsIgnoreCase("high")) {
+				   		if (height.equalsIgnoreCase("high")) {
 				   			Playerlisten.velocitynum = 2;
-				   			server.broadcastMessage(BL + prefix + GN + playername + " has changed the jump height to " + argss);
+				   			server.broadcastMessage(BL + prefix + GN + playername + " has changed the jump height to " + height);
 				   			return true;
 						}
 						
-				   		if (argss.length() == 0 || argss.equalsIgnoreCase(null)) {
+				   		if (height.length() == 0 || height.equalsIgnoreCase(null)) {
 				   		}
 			   		} else {
 			   		sender.sendMessage(BL + prefix + RE + "You don't have access to this.");

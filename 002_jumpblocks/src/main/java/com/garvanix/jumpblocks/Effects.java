@@ -26,13 +26,12 @@ public class Effects implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// The console may run these commands too; Vault checks its permissions as any sender's.
-		CommandSender player = sender;
-		Server server = player.getServer();
-    	String playername = player.getName();
+		Server server = sender.getServer();
+    	String playername = sender.getName();
     	
 		if(cmd.getName().equalsIgnoreCase("jbflame")) {
 			//FLAME JUMP
-			if (Main.permission.has(player, "jumpblocks.flame") == true) {
+			if (Main.permission.has(sender, "jumpblocks.flame") == true) {
 				// valueOf throws IllegalArgumentException if the running server's Effect enum has
 				// no constant with this name. In that case effectz keeps its previous value and no
 				// broadcast is sent.
@@ -46,7 +45,7 @@ public class Effects implements CommandExecutor {
 		
 		if(cmd.getName().equalsIgnoreCase("jbblock")) {
 			//BLOCK BREAK JUMP
-			if (Main.permission.has(player, "jumpblocks.block") == true) {
+			if (Main.permission.has(sender, "jumpblocks.block") == true) {
 				// Playerlisten passes blocktype as the effect's data value. For STEP_SOUND that
 				// value is read as a block id, so the sound follows the current jump block.
 				Playerlisten.effectz = Effect.valueOf("STEP_SOUND");
@@ -59,7 +58,7 @@ public class Effects implements CommandExecutor {
 		
 		if(cmd.getName().equalsIgnoreCase("jbsmoke")) {
 			//SMOKE JUMP
-			if (Main.permission.has(player, "jumpblocks.smoke") == true) {
+			if (Main.permission.has(sender, "jumpblocks.smoke") == true) {
 				Playerlisten.effectz = Effect.valueOf("SMOKE");
 				server.broadcastMessage(BL + prefix + GN + playername + " has changed the Jump Block Effect to Smoke!");
 			} else {
@@ -70,7 +69,7 @@ public class Effects implements CommandExecutor {
 		
 		if(cmd.getName().equalsIgnoreCase("jbpotion")) {
 			//POTION JUMP
-			if (Main.permission.has(player, "jumpblocks.potion") == true) {
+			if (Main.permission.has(sender, "jumpblocks.potion") == true) {
 				Playerlisten.effectz = Effect.valueOf("POTION_BREAK");
 				server.broadcastMessage(BL + prefix + GN + playername + " has changed the Jump Block Effect to Potions!");
 			} else {
@@ -81,7 +80,7 @@ public class Effects implements CommandExecutor {
 		
 		if(cmd.getName().equalsIgnoreCase("jbender")) {
 			//ENDER JUMP
-			if (Main.permission.has(player, "jumpblocks.ender") == true) {
+			if (Main.permission.has(sender, "jumpblocks.ender") == true) {
 				Playerlisten.effectz = Effect.valueOf("ENDER_SIGNAL");
 				server.broadcastMessage(BL + prefix + GN + playername + " has changed the Jump Block Effect to Ender!");
 			} else {

@@ -79,7 +79,7 @@ public class Playerlisten implements Listener {
 	
 	
 	@EventHandler(priority = EventPriority.NORMAL)
-	public void PlayerJoinEvent (PlayerJoinEvent event) {
+	public void onPlayerJoin (PlayerJoinEvent event) {
 	Player player = event.getPlayer();
 	player.sendMessage(ChatColor.BLUE + prefix + ChatColor.GREEN + "Use /jbhelp to start using JumpBlocks!");
 	}
