@@ -48,9 +48,8 @@ public Commands(Main plugin) {
  * toggle key on it.
  */
 public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
-	final CommandSender player = sender;
-	final Server server = player.getServer();
-	final String playername = player.getName();
+	final Server server = sender.getServer();
+	final String playername = sender.getName();
 	
     	if (cmd.getName().equalsIgnoreCase("jb")) {
     		// With no arguments, only the info banner is shown, and no permission is needed.
@@ -64,7 +63,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
     		
     		else if (args.length > 1) {
     			if (args[0].equalsIgnoreCase("toggle")) {
-    	    		if (Main.permission.has(player, "jumpblocks.toggle")) {
+    	    		if (Main.permission.has(sender, "jumpblocks.toggle")) {
         			if (args[1].equalsIgnoreCase("on")) {
                          if (toggled) {
                         	sender.sendMessage(msgpre + RE + "Global Bouncing is already enabled!");
@@ -108,7 +107,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
     	    	} 
     			
     			} else if (args[0].equalsIgnoreCase("effect")) {
-    	    		if (Main.permission.has(player, "jumpblocks.effect")) {
+    	    		if (Main.permission.has(sender, "jumpblocks.effect")) {
     			if (args[1].equalsIgnoreCase("flame")) {
     				// Effect.valueOf resolves the constant by name and throws
     				// IllegalArgumentException if the server's Effect enum lacks it.
@@ -138,7 +137,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
     			
     			
     			} else if (args[0].equalsIgnoreCase("block")) {
-    	    		if (Main.permission.has(player, "jumpblocks.block")) {
+    	    		if (Main.permission.has(sender, "jumpblocks.block")) {
                     if (args.length > 1) {
                  		// Only up to nine plain digits pass, so signs, blanks and numbers beyond int
                  		// range, such as 3000000000, are rejected before parseInt.
@@ -160,7 +159,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
         		} else if (args[0].equalsIgnoreCase("help"))
         		{
     	    		// Reached only with a second argument, such as "/jb help general".
-    	    		if (Main.permission.has(player, "jumpblocks.help")) {
+    	    		if (Main.permission.has(sender, "jumpblocks.help")) {
         			 sender.sendMessage(msgpre + GN + "------------[ JumpBlocks Help ]------------");
         			 sender.sendMessage(bcast + GN + "/jb   Test if the plugin is enabled");
         			 sender.sendMessage(bcast + GN + "/jb toggle <on/off>   Toggle Bouncing");
@@ -178,13 +177,13 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
         			
         		} else if (args[0].equalsIgnoreCase("lock"))
         		{
-    	    		if (Main.permission.has(player, "jumpblocks.lock")) {
+    	    		if (Main.permission.has(sender, "jumpblocks.lock")) {
         			// Flips Main.GlobalLock and announces it; no branch in this class reads the
         			// flag.
         			if(!Main.GlobalLock) {
         				server.broadcastMessage(bcast + GN + sender.getName() + " has locked all Commands.");
         				Main.GlobalLock = true;
-        			} else if (Main.GlobalLock = true) {
+        			} else if (Main.GlobalLock == true) {
         				server.broadcastMessage(bcast + RE + sender.getName() + " has unlocked all Commands.");
         				Main.GlobalLock = false;
         			} else {
@@ -217,7 +216,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
         		{
     	    		// Each value is the upward Y velocity set by launchPlayer. Until a /jb jump
     	    		// runs, Playerlisten uses 3.0, the same as "extreme".
-    	    		if (Main.permission.has(player, "jumpblocks.jump")) {
+    	    		if (Main.permission.has(sender, "jumpblocks.jump")) {
         			if(args[1].equalsIgnoreCase("low")) {
         				Playerlisten.velocitynum = 1.0;
         				server.broadcastMessage(bcast + GN + playername + " has changed the jump height to " + args[1]);
