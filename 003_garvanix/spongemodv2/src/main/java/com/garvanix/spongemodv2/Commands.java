@@ -31,31 +31,27 @@ public class Commands implements CommandExecutor {
 			// once and is shared by all the executor instances Main creates.
 			Playerlisten.blocktype = 1;
 			// The sender may be a player or the console; either gets the reply.
-			CommandSender player = sender;
-			Main.sendPlayerMessage(player,
+			Main.sendPlayerMessage(sender,
 					ChatColor.BLUE + prefix + ChatColor.GREEN
 							+ "You have changed the Jump Block to Stone!");
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("jb")) {
-			CommandSender player = sender;
-			Main.sendPlayerMessage(player, ChatColor.BLUE + prefix
+			Main.sendPlayerMessage(sender, ChatColor.BLUE + prefix
 					+ ChatColor.DARK_GREEN
 					+ "JumpBlocks is currently working and installed.");
-			Main.sendPlayerMessage(player, ChatColor.BLUE + prefix
+			Main.sendPlayerMessage(sender, ChatColor.BLUE + prefix
 					+ ChatColor.GREEN + "You are using " + pluginname
 					+ author);
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("jbsponge")) {
 			Playerlisten.blocktype = 19;
-			CommandSender player = sender;
-			Main.sendPlayerMessage(player,
+			Main.sendPlayerMessage(sender,
 					ChatColor.BLUE + prefix + ChatColor.GREEN
 							+ "You have changed the Jump Block to Sponge!");
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("jbiron")) {
 			Playerlisten.blocktype = 42;
-			CommandSender player = sender;
-			Main.sendPlayerMessage(player,
+			Main.sendPlayerMessage(sender,
 					ChatColor.BLUE + prefix + ChatColor.GREEN
 							+ "You have changed the Jump Block to Iron!");
 			return true;
@@ -63,15 +59,13 @@ public class Commands implements CommandExecutor {
 			// valueOf throws IllegalArgumentException if the running server's Effect enum has no
 			// constant with this exact name.
 			Playerlisten.effectz = Effect.valueOf("BLAZE_SHOOT");
-			CommandSender player = sender;
-			Main.sendPlayerMessage(player,
+			Main.sendPlayerMessage(sender,
 					ChatColor.BLUE + prefix + ChatColor.GREEN
 							+ "You have changed the Jump Block Effect to Blaze!");
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("jbflame")) {
 			Playerlisten.effectz = Effect.valueOf("MOBSPAWNER_FLAMES");
-			CommandSender player = sender;
-			Main.sendPlayerMessage(player,
+			Main.sendPlayerMessage(sender,
 					ChatColor.BLUE + prefix + ChatColor.GREEN
 							+ "You have changed the Jump Block Effect to Flames!");
 			return true;
@@ -79,8 +73,7 @@ public class Commands implements CommandExecutor {
 
 		else if (cmd.getName().equalsIgnoreCase("jbblock")) {
 			Playerlisten.effectz = Effect.valueOf("STEP_SOUND");
-			CommandSender player = sender;
-			Main.sendPlayerMessage(player,
+			Main.sendPlayerMessage(sender,
 					ChatColor.BLUE + prefix + ChatColor.GREEN
 							+ "You have changed the Jump Block Effect to Block-Break!");
 			return true;
@@ -88,8 +81,7 @@ public class Commands implements CommandExecutor {
 
 		else if (cmd.getName().equalsIgnoreCase("jbsmoke")) {
 			Playerlisten.effectz = Effect.valueOf("SMOKE");
-			CommandSender player = sender;
-			Main.sendPlayerMessage(player,
+			Main.sendPlayerMessage(sender,
 					ChatColor.BLUE + prefix + ChatColor.GREEN
 							+ "You have changed the Jump Block Effect to Smoke!");
 			return true;
@@ -97,8 +89,7 @@ public class Commands implements CommandExecutor {
 
 		else if (cmd.getName().equalsIgnoreCase("jbender")) {
 			Playerlisten.effectz = Effect.valueOf("ENDER_SIGNAL");
-			CommandSender player = sender;
-			Main.sendPlayerMessage(player,
+			Main.sendPlayerMessage(sender,
 					ChatColor.BLUE + prefix + ChatColor.GREEN
 							+ "You have changed the Jump Block Effect to Ender!");
 			return true;
@@ -135,9 +126,8 @@ public class Commands implements CommandExecutor {
 		}
 
 		else if (cmd.getName().equalsIgnoreCase("jbgrass")) {
-			CommandSender player = sender;
 			Playerlisten.blocktype = 2;
-			Main.sendPlayerMessage(player,
+			Main.sendPlayerMessage(sender,
 					ChatColor.BLUE + prefix + ChatColor.GREEN
 							+ "You have changed the Jump Block to Grass!");
 			return true;

@@ -51,7 +51,7 @@ public class Playerlisten implements Listener {
 	 * LOW priority runs this before handlers at the default NORMAL priority.
 	 */
 	@EventHandler(priority = EventPriority.LOW)
-	public void PlayerJoinEvent(PlayerJoinEvent event) {
+	public void onPlayerJoin(PlayerJoinEvent event) {
 		Player player = event.getPlayer();
 		String playername = player.getName();
 		event.getPlayer().sendMessage(
